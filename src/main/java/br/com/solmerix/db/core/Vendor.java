@@ -1,0 +1,6 @@
+package br.com.solmerix.db.core;
+
+public interface Vendor {
+
+	void loadDriverClass() throws ClassNotFoundException;
+}
