@@ -48,9 +48,6 @@ extends AbstractMojo {
 
 	@Parameter private boolean skip;
 
-	public CreateSchemaMojo() {
-	}
-
 	@Override
 	public void execute()
 	throws MojoExecutionException, MojoFailureException {
