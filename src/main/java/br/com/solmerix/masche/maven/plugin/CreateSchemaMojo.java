@@ -54,7 +54,7 @@ extends AbstractMojo {
 		// With skip set, no driver is loaded and no database settings are used.
 		if (!skip) {
 			try {
-				execute0();
+				createSchema();
 			} catch (ClassNotFoundException e) {
 				// Raised when the vendor's driver class is not on the plugin classpath.
 				String msg = "Could not load JDBC driver. Are you sure you defined the correct plugin dependency?";
@@ -67,7 +67,7 @@ extends AbstractMojo {
 		}
 	}
 
-	private void execute0() throws ClassNotFoundException, IOException, SqlException {
+	private void createSchema() throws ClassNotFoundException, IOException, SqlException {
 		// The driver is loaded before any SqlMeta work, so a missing driver fails here first.
 		vendor.loadDriver();
 
